@@ -1,8 +1,10 @@
 package su.ixneren.border;
 
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
+import cpw.mods.fml.common.gameevent.PlayerEvent;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.util.ChunkCoordinates;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
@@ -59,6 +61,19 @@ public class CommonEventHandler {
         if (!border.contains(pos)) {
             event.setCanceled(true);
         }
+    }
+
+    /**
+     * A player who logs in or changes dimension gets the border of the world it is now in.
+     */
+    @SubscribeEvent
+    public void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
+        BorderUtils.sendBorderDataToPlayer((EntityPlayerMP) event.player);
+    }
+
+    @SubscribeEvent
+    public void onPlayerChangedDimension(PlayerEvent.PlayerChangedDimensionEvent event) {
+        BorderUtils.sendBorderDataToPlayer((EntityPlayerMP) event.player);
     }
 
 }

@@ -245,7 +245,8 @@ public class ClientEventHandler extends CommonEventHandler {
 
     @SubscribeEvent
     public void onTick(TickEvent.ClientTickEvent event) {
-        if (titlesTimer > 0) {
+        // FML posts the client tick at its start and at its end; the countdown takes one step a tick.
+        if (event.phase == TickEvent.Phase.END && titlesTimer > 0) {
             --titlesTimer;
             // Title text is cleared once the countdown reaches zero.
             if (titlesTimer <= 0) {

@@ -13,6 +13,9 @@ import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.Unique;
 
 import su.ixneren.border.utils.interfaces.IWorldBordered;
+import su.ixneren.border.utils.interfaces.IWorldInfoBordered;
+import su.ixneren.border.utils.interfaces.IWorldProviderBordered;
+import su.ixneren.border.utils.util.EnvUtils;
 import su.ixneren.border.world.border.WorldBorder;
 
 @Mixin(World.class)
@@ -38,5 +41,41 @@ public abstract class MixinWorld implements IWorldBordered {
     @Override
     public WorldBorder metaBorder$getWorldBorder() {
         return metaBorder$worldBorder;
+    }
+
+    /**
+     * Builds this world's border once the constructor has assigned the provider and world info; the client and the
+     * server worlds both call it.
+     */
+    @Unique
+    protected void metaBorder$initWorldBorder() {
+        // Every provider and world info must implement the border interfaces, or these casts throw
+        // ClassCastException.
+        metaBorder$worldBorder = ((IWorldProviderBordered) field_73011_w).metaBorder$createWorldBorder();
+        // Center and resting size come from config, never from the saved world info.
+        double centerX = EnvUtils.cfgWorldBorderX;
+        double centerZ = EnvUtils.cfgWorldBorderZ;
+        double size = EnvUtils.cfgWorldBorderRadius;
+        metaBorder$worldBorder.setCenter(centerX, centerZ);
+        metaBorder$worldBorder.setDamageAmount(((IWorldInfoBordered) field_72986_A).
+                metaBorder$getBorderDamagePerBlock());
+        metaBorder$worldBorder.setDamageBuffer(((IWorldInfoBordered) field_72986_A).
+                metaBorder$getBorderSafeZone());
+        metaBorder$worldBorder.setWarningDistance(((IWorldInfoBordered) field_72986_A).
+                metaBorder$getBorderWarningDistance());
+        metaBorder$worldBorder.setWarningTime(((IWorldInfoBordered) field_72986_A).
+                metaBorder$getBorderWarningTime());
+        long lerpTime = ((IWorldInfoBordered) field_72986_A).metaBorder$getBorderLerpTime();
+        // A positive lerp time resumes a saved transition, e.g. size 100 to target 50 over 200;
+        // zero or negative uses the config radius and ignores the saved size.
+        if (lerpTime > 0L) {
+            metaBorder$worldBorder.setTransition(
+                    ((IWorldInfoBordered) field_72986_A).metaBorder$getBorderSize(),
+                    ((IWorldInfoBordered) field_72986_A).metaBorder$getBorderLerpTarget(),
+                    lerpTime
+            );
+        } else {
+            metaBorder$worldBorder.setTransition(size);
+        }
     }
 }

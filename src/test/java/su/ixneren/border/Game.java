@@ -1,0 +1,44 @@
+package su.ixneren.border;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.WorldServer;
+import net.minecraft.world.storage.SaveHandler;
+
+import su.ixneren.border.utils.util.BorderUtils;
+import su.ixneren.border.world.border.WorldBorder;
+
+/**
+ * One single-player game for the whole test run, started as the host starts it.
+ */
+public final class Game {
+
+    public static final Minecraft MC;
+    public static final MinecraftServer SERVER;
+    public static final WorldServer OVERWORLD;
+    public static final EntityPlayerMP PLAYER;
+
+    static {
+        try {
+            MC = new Minecraft();
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+        MC.launchIntegratedServer(new SaveHandler(null));
+        SERVER = MC.func_71401_C();
+        OVERWORLD = SERVER.func_71218_a(0);
+        PLAYER = (EntityPlayerMP) OVERWORLD.field_72996_f.get(0);
+    }
+
+    private Game() {
+    }
+
+    /** The overworld's border on the server, set to the size around 0, 0 with no transition. */
+    public static WorldBorder serverBorder(double size) {
+        WorldBorder border = BorderUtils.getWorldBorder(OVERWORLD);
+        border.setCenter(0.0D, 0.0D);
+        border.setTransition(size);
+        return border;
+    }
+}
