@@ -1,6 +1,7 @@
 package su.ixneren.border;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.WorldServer;
@@ -32,6 +33,28 @@ public final class Game {
     }
 
     private Game() {
+    }
+
+    /** Puts the entity (of any class, so late mixin targets stay unloaded until here) in the overworld, moving by the motion. */
+    public static <T> T spawn(T entity, double x, double y, double z, double motionX, double motionZ) {
+        Entity spawned = (Entity) entity;
+        spawned.func_70107_b(x, y, z);
+        spawned.field_70159_w = motionX;
+        spawned.field_70179_y = motionZ;
+        OVERWORLD.func_72838_d(spawned);
+        return entity;
+    }
+
+    public static Object field(Object target, String name) throws ReflectiveOperationException {
+        for (Class<?> type = target.getClass(); ; type = type.getSuperclass()) {
+            try {
+                java.lang.reflect.Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(target);
+            } catch (NoSuchFieldException e) {
+                if (type.getSuperclass() == null) throw e;
+            }
+        }
     }
 
     /** The overworld's border on the server, set to the size around 0, 0 with no transition. */
