@@ -57,11 +57,13 @@ public final class Game {
         }
     }
 
-    /** The overworld's border on the server, set to the size around 0, 0 with no transition. */
+    /** The overworld's border on the server, set to the size around 0, 0 with no transition and the default warnings. */
     public static WorldBorder serverBorder(double size) {
         WorldBorder border = BorderUtils.getWorldBorder(OVERWORLD);
         border.setCenter(0.0D, 0.0D);
         border.setTransition(size);
+        border.setWarningDistance(5);
+        border.setWarningTime(15);
         return border;
     }
 }
