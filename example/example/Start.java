@@ -41,8 +41,9 @@ public class Start {
         server.stopServer();
     }
 
-    private static void print(String name, World world) {
-        WorldBorder border = BorderUtils.getWorldBorder(world);
+    /** Takes the world as an Object, so that on a dedicated server the verifier never loads the client's world class. */
+    private static void print(String name, Object world) {
+        WorldBorder border = BorderUtils.getWorldBorder((World) world);
         System.out.printf("%s: centre %s, %s; size %s; status %s%n", name, border.getCenterX(), border.getCenterZ(), border.getDiameter(), border.getStatus());
     }
 }

@@ -64,6 +64,10 @@ public class HostClassLoader extends ClassLoader {
         }
     }
 
+    boolean loaded(String name) {
+        return findLoadedClass(name) != null;
+    }
+
     @Override
     protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
         boolean childFirst = false;

@@ -104,7 +104,7 @@ public class HostMixinService extends MixinServiceAbstract implements IClassProv
 
     @Override
     public boolean isClassLoaded(String className) {
-        return false;
+        return ClassLoader.getSystemClassLoader() instanceof HostClassLoader loader && loader.loaded(className.replace('/', '.'));
     }
 
     @Override

@@ -24,7 +24,7 @@ public class ItemInWorldManager {
     }
 
     public boolean tryHarvestBlock(int x, int y, int z) {
-        BlockEvent.BreakEvent event = new BlockEvent.BreakEvent(x, y, z, field_73092_a, field_73092_a.func_147439_a(x, y, z), field_73092_a.func_72805_g(x, y, z), field_73090_b);
+        BlockEvent.BreakEvent event = new BlockEvent.BreakEvent(x, y, z, field_73092_a, field_73092_a.func_147439_a(x, y, z), field_73092_a.func_72805_g(x, y, z));
         if (MinecraftForge.EVENT_BUS.post(event)) return false;
         return field_73092_a.func_147468_f(x, y, z);
     }
@@ -34,7 +34,7 @@ public class ItemInWorldManager {
         if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(field_73090_b, PlayerInteractEvent.Action.RIGHT_CLICK_BLOCK, x, y, z, side, field_73092_a))) return false;
         int placeX = x + SIDES[side][0], placeY = y + SIDES[side][1], placeZ = z + SIDES[side][2];
         field_73092_a.func_147465_d(placeX, placeY, placeZ, held, 0, 3);
-        if (!MinecraftForge.EVENT_BUS.post(new BlockEvent.PlaceEvent(placeX, placeY, placeZ, field_73092_a, held, 0, field_73090_b))) return true;
+        if (!MinecraftForge.EVENT_BUS.post(new BlockEvent.PlaceEvent(placeX, placeY, placeZ, field_73092_a, held, 0))) return true;
         field_73092_a.func_147465_d(placeX, placeY, placeZ, Blocks.field_150350_a, 0, 3);
         return false;
     }

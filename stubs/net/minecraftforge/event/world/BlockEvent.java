@@ -1,11 +1,10 @@
-/* Stand-in for Forge's BlockEvent (1.7.10): a block broken or placed by a player, both cancelable. */
+/* Stand-in for Forge's BlockEvent (1.7.10): a block broken or placed by a player, both cancelable; the player is left out. */
 package net.minecraftforge.event.world;
 
 import cpw.mods.fml.common.eventhandler.Cancelable;
 import cpw.mods.fml.common.eventhandler.Event;
 
 import net.minecraft.block.Block;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 
 public class BlockEvent extends Event {
@@ -28,22 +27,16 @@ public class BlockEvent extends Event {
 
     @Cancelable
     public static class BreakEvent extends BlockEvent {
-        public final EntityPlayer player;
-
-        public BreakEvent(int x, int y, int z, World world, Block block, int blockMetadata, EntityPlayer player) {
+        public BreakEvent(int x, int y, int z, World world, Block block, int blockMetadata) {
             super(x, y, z, world, block, blockMetadata);
-            this.player = player;
         }
     }
 
     /** The game's constructor takes a block snapshot; the stand-in takes the placed block's position and state. */
     @Cancelable
     public static class PlaceEvent extends BlockEvent {
-        public final EntityPlayer player;
-
-        public PlaceEvent(int x, int y, int z, World world, Block block, int blockMetadata, EntityPlayer player) {
+        public PlaceEvent(int x, int y, int z, World world, Block block, int blockMetadata) {
             super(x, y, z, world, block, blockMetadata);
-            this.player = player;
         }
     }
 }
