@@ -16,6 +16,7 @@ import net.minecraft.world.storage.WorldInfo;
 
 import org.junit.jupiter.api.Test;
 
+import su.ixneren.border.proxy.ClientProxy;
 import su.ixneren.border.utils.interfaces.IEntityWorldBordered;
 import su.ixneren.border.utils.interfaces.IWorldBordered;
 import su.ixneren.border.utils.interfaces.IWorldInfoBordered;
@@ -25,8 +26,9 @@ import su.ixneren.border.utils.interfaces.IWorldProviderHell;
 class StartTest {
 
     @Test
-    void aStartAppliesTheEarlyAndLateMixins() throws Exception {
+    void aStartGivesTheModTheClientsProxyAndAppliesTheEarlyAndLateMixins() throws Exception {
         assertInstanceOf(IWorldBordered.class, Game.OVERWORLD);
+        assertInstanceOf(ClientProxy.class, BorderMod.proxy);
         assertInstanceOf(IWorldBordered.class, Game.MC.field_71441_e);
         assertInstanceOf(IWorldInfoBordered.class, new WorldInfo(new NBTTagCompound()));
         assertInstanceOf(IWorldProviderBordered.class, WorldProvider.func_76570_a(0));
