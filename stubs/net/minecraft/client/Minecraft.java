@@ -34,13 +34,12 @@ public class Minecraft {
     public Entity field_71451_h;
     public final FontRenderer field_71466_p = new FontRenderer();
     public final Profiler field_71424_I = new Profiler();
-    public final GuiIngame field_71456_v;
+    public final GuiIngame field_71456_v = new GuiIngame();
     private final TextureManager field_71446_o = new TextureManager();
     private MinecraftServer field_71437_Z;
 
     public Minecraft() throws ReflectiveOperationException {
         field_71432_P = this;
-        field_71456_v = new GuiIngame(this);
         Loader.loadMods(Side.CLIENT);
     }
 

@@ -1,7 +1,6 @@
 /* Stand-in for Minecraft 1.7.10's GuiIngame (with Forge's overlay events): draws the vignette, then posts the HUD's TEXT overlay. */
 package net.minecraft.client.gui;
 
-import net.minecraft.client.Minecraft;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.common.MinecraftForge;
 
@@ -10,11 +9,6 @@ import org.lwjgl.opengl.GL11;
 public class GuiIngame {
 
     public float field_73843_a = 1.0F;
-    private final Minecraft field_73839_d;
-
-    public GuiIngame(Minecraft minecraft) {
-        field_73839_d = minecraft;
-    }
 
     /** renderGameOverlay; the stand-in world is lit fully. */
     public void func_73830_a(float partialTicks, boolean hasScreen, int mouseX, int mouseY) {

@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft 1.7.10's Tessellator (the renderer): keeps the vertices (x, y, z, u, v) and the GL colour of the last draw, and the translation. */
+/* Stand-in for Minecraft 1.7.10's Tessellator (the renderer): keeps the vertices (x, y, z, u, v) and the GL colour of the last draw. */
 package net.minecraft.client.renderer;
 
 import java.util.ArrayList;
@@ -12,7 +12,6 @@ public class Tessellator {
 
     public List<double[]> lastDraw = new ArrayList<>();
     public float[] lastColor;
-    public final double[] translation = new double[3];
     private List<double[]> vertices = new ArrayList<>();
 
     public void func_78371_b(int mode) {
@@ -20,9 +19,6 @@ public class Tessellator {
     }
 
     public void func_78373_b(double x, double y, double z) {
-        translation[0] = x;
-        translation[1] = y;
-        translation[2] = z;
     }
 
     public void func_78374_a(double x, double y, double z, double u, double v) {
