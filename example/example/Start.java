@@ -8,10 +8,14 @@ package example;
 import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.relauncher.Side;
 
+import host.launch.HostClassLoader;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.World;
 import net.minecraft.world.storage.SaveHandler;
+
+import org.spongepowered.asm.mixin.MixinEnvironment;
 
 import su.ixneren.border.utils.util.BorderUtils;
 import su.ixneren.border.world.border.WorldBorder;
@@ -19,7 +23,7 @@ import su.ixneren.border.world.border.WorldBorder;
 public class Start {
 
     public static void main(String[] args) throws Exception {
-        boolean dedicated = "server".equalsIgnoreCase(System.getProperty("fml.side"));
+        boolean dedicated = HostClassLoader.side() == MixinEnvironment.Side.SERVER;
         MinecraftServer server;
         Minecraft minecraft = null;
         if (dedicated) {
