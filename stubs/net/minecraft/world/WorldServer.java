@@ -7,8 +7,16 @@ import net.minecraft.world.storage.ISaveHandler;
 
 public class WorldServer extends World {
 
+    private final MinecraftServer field_73061_a;
+
     public WorldServer(MinecraftServer server, ISaveHandler saveHandler, String name, int dimension, WorldSettings settings, Profiler profiler) {
         super(saveHandler, name, settings, WorldProvider.func_76570_a(dimension), profiler);
+        field_73061_a = server;
+    }
+
+    /** getMinecraftServer: the server that runs this world. */
+    public MinecraftServer func_73046_m() {
+        return field_73061_a;
     }
 
     /** saveAllChunks; the stand-in has no chunks, only the level. */

@@ -124,10 +124,13 @@ class ServerWorldTest {
         WorldBorder client = border(Game.MC.field_71441_e);
         assertEquals(List.of(30.0D, -40.0D, 100.0D, 8), List.of(client.getCenterX(), client.getCenterZ(), client.getDiameter(), client.getWarningDistance()));
 
-        border(Game.SERVER.func_71218_a(-1)).setTransition(70.0D);
+        server.setTransition(70.0D);
         Game.SERVER.transferPlayerToDimension(Game.PLAYER, -1);
+        WorldBorder nether = border(Game.SERVER.func_71218_a(-1));
         assertInstanceOf(WorldBorderNether.class, border(Game.MC.field_71441_e));
-        assertEquals(70.0D, border(Game.MC.field_71441_e).getDiameter());
+        assertEquals(List.of(3.75D, -5.0D, 70.0D), List.of(nether.getCenterX(), nether.getCenterZ(), nether.getTargetSize()));
+        assertEquals(state(nether), state(border(Game.MC.field_71441_e)));
+        server.setTransition(100.0D);
         Game.SERVER.transferPlayerToDimension(Game.PLAYER, 0);
         assertEquals(100.0D, border(Game.MC.field_71441_e).getDiameter());
     }

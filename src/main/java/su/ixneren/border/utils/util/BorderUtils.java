@@ -6,6 +6,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.util.ChunkCoordinates;
 import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 
 import su.ixneren.border.packets.s2c.PacketWorldBorder;
 import su.ixneren.border.utils.interfaces.IWorldBordered;
@@ -32,8 +33,8 @@ public final class BorderUtils {
     }
 
     public static void sendBorderDataToPlayer(EntityPlayerMP player) {
-        // Reads the border of the world held by the player.
-        var worldBorder = getWorldBorder(player.field_70170_p);
+        // Sends the overworld's border in every dimension; the client's nether border scales the centre.
+        var worldBorder = getWorldBorder(((WorldServer) player.field_70170_p).func_73046_m().func_71218_a(0));
         // INITIALIZE is sent as the action, so the packet carries every field of the border.
         final var helper = BorderPacketHelper.createHelper(
             worldBorder,
