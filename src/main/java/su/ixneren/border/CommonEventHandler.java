@@ -64,7 +64,7 @@ public class CommonEventHandler {
     }
 
     /**
-     * A player who logs in or changes dimension gets the border of the world it is now in.
+     * A player who logs in or changes dimension gets the overworld's border, which its client's world scales.
      */
     @SubscribeEvent
     public void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
