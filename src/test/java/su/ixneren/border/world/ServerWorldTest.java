@@ -112,7 +112,9 @@ class ServerWorldTest {
         partial.func_74780_a("BorderCenterX", 5.0D);
         NBTTagCompound level = new NBTTagCompound();
         level.func_74782_a("WorldBorder", partial);
-        assertEquals(List.of(5.0D, 0.0D, 0.0D, 5.0D, 0.2D, 5, 15), saved((IWorldInfoBordered) new WorldInfo(level)));
+        IWorldInfoBordered info = (IWorldInfoBordered) new WorldInfo(level);
+        assertEquals(List.of(5.0D, 0.0D, 0.0D, 5.0D, 0.2D, 5, 15), saved(info));
+        assertEquals(6.0E7D, info.metaBorder$getBorderSize());
     }
 
     @Test

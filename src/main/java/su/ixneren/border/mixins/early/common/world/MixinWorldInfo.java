@@ -15,10 +15,10 @@ import su.ixneren.border.utils.interfaces.IWorldInfoBordered;
 public abstract class MixinWorldInfo implements IWorldInfoBordered {
     @Unique private double metaBorder$borderCenterX;
     @Unique private double metaBorder$borderCenterZ;
-    @Unique private double metaBorder$borderSize;
+    @Unique private double metaBorder$borderSize = 6.0E7D;
     /**
-     * Defaults below apply to a fresh world info and to any key absent from saved data; the three
-     * doubles above start at 0.0.
+     * Defaults apply to a fresh world info and to any key absent from saved data; the centre above
+     * starts at 0.0, 0.0 and the size at 60,000,000.
      */
     @Unique private long metaBorder$borderSizeLerpTime = 0L;
     @Unique private double metaBorder$borderSizeLerpTarget = 0.0D;
