@@ -238,6 +238,7 @@ public class ClientEventHandler extends CommonEventHandler {
             GL11.glPolygonOffset(0.0F, 0.0F);
             GL11.glDisable(GL_POLYGON_OFFSET_FILL);
             GL11.glEnable(GL_ALPHA_TEST);
+            GL11.glDisable(GL_BLEND);
             GL11.glPopMatrix();
             GL11.glDepthMask(true);
         }
