@@ -239,6 +239,7 @@ public class ClientEventHandler extends CommonEventHandler {
             GL11.glDisable(GL_POLYGON_OFFSET_FILL);
             GL11.glEnable(GL_ALPHA_TEST);
             GL11.glDisable(GL_BLEND);
+            GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
             GL11.glPopMatrix();
             GL11.glDepthMask(true);
         }
