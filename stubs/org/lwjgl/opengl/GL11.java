@@ -5,6 +5,7 @@ public class GL11 {
 
     public static final int GL_ZERO = 0;
     public static final int GL_ONE = 1;
+    public static final int GL_QUADS = 0x0007;
     public static final int GL_GREATER = 0x0204;
     public static final int GL_ONE_MINUS_SRC_COLOR = 0x0301;
     public static final int GL_SRC_ALPHA = 0x0302;

@@ -32,6 +32,7 @@ import static org.lwjgl.opengl.GL11.GL_ONE;
 import static org.lwjgl.opengl.GL11.GL_ONE_MINUS_SRC_ALPHA;
 import static org.lwjgl.opengl.GL11.GL_ONE_MINUS_SRC_COLOR;
 import static org.lwjgl.opengl.GL11.GL_POLYGON_OFFSET_FILL;
+import static org.lwjgl.opengl.GL11.GL_QUADS;
 import static org.lwjgl.opengl.GL11.GL_SRC_ALPHA;
 import static org.lwjgl.opengl.GL11.GL_ZERO;
 
@@ -150,7 +151,7 @@ public class ClientEventHandler extends CommonEventHandler {
             // Scroll phase in 0..1 that wraps every 3000 units of the clock value, animating the
             // texture.
             float f3 = (float)(Minecraft.func_71386_F() % 3000L) / 3000.0F;
-            tessellator.func_78371_b(7);
+            tessellator.func_78371_b(GL_QUADS);
             // Vertices are given in world coordinates. This offset makes them relative to the
             // camera.
             tessellator.func_78373_b(-renderPosX, -renderPosY, -renderPosZ);
@@ -327,7 +328,7 @@ public class ClientEventHandler extends CommonEventHandler {
         // With a source factor of zero and ONE_MINUS_SRC_COLOR, each destination channel is scaled
         // by (1 - source). Colour (0, s, s) therefore darkens green and blue, leaving a red tint
         // that grows with s.
-        OpenGlHelper.func_148821_a(0, GL_ONE_MINUS_SRC_COLOR, GL_ONE, GL_ZERO);
+        OpenGlHelper.func_148821_a(GL_ZERO, GL_ONE_MINUS_SRC_COLOR, GL_ONE, GL_ZERO);
         if (closestDistance > 0.0F) {
            GL11.glColor4f(0.0F, closestDistance, closestDistance, 1.0F);
         } else {
@@ -336,7 +337,7 @@ public class ClientEventHandler extends CommonEventHandler {
 
         mc.func_110434_K().func_110577_a(VIGNETTE_TEX_PATH);
         Tessellator tessellator = Tessellator.field_78398_a;
-        tessellator.func_78371_b(7);
+        tessellator.func_78371_b(GL_QUADS);
         // Full-screen quad at z -90 covering w by h.
         tessellator.func_78374_a(0.0D, h, -90.0D, 0.0D, 1.0D);
         tessellator.func_78374_a(w, h, -90.0D, 1.0D, 1.0D);
@@ -347,7 +348,7 @@ public class ClientEventHandler extends CommonEventHandler {
         GL11.glDepthMask(true);
         GL11.glEnable(GL_DEPTH_TEST);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        OpenGlHelper.func_148821_a(770, 771, 1, 0);
+        OpenGlHelper.func_148821_a(GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA, GL_ONE, GL_ZERO);
      }
 
 }
