@@ -62,20 +62,20 @@ public class ClientEventHandler extends CommonEventHandler {
     public void onRenderOverlayPost(RenderGameOverlayEvent.Post event) {
         if (event.type == RenderGameOverlayEvent.ElementType.TEXT && titlesTimer > 0) {
             mc.field_71424_I.func_76320_a("titleAndSubtitle");
-            float age = (float)titlesTimer - event.partialTicks;
+            float age = titlesTimer - event.partialTicks;
             int opacity = 255;
 
             // While the timer exceeds fadeOut + displayTime, the title fades in. With defaults
             // 10/70/20, titlesTimer 95 and partialTicks 0 give (100 - 95) * 255 / 10 = 127.
             if (titlesTimer > titleFadeOut + titleDisplayTime) {
-                float fadeProgress = (float)(titleFadeIn + titleDisplayTime + titleFadeOut) - age;
-                opacity = (int)(fadeProgress * 255.0F / (float)titleFadeIn);
+                float fadeProgress = (titleFadeIn + titleDisplayTime + titleFadeOut) - age;
+                opacity = (int)(fadeProgress * 255.0F / titleFadeIn);
             }
 
             // Fade-out phase: titlesTimer 10 gives 10 * 255 / 20 = 127. Between the two phases
             // opacity stays 255.
             if (titlesTimer <= titleFadeOut) {
-                opacity = (int)(age * 255.0F / (float)titleFadeOut);
+                opacity = (int)(age * 255.0F / titleFadeOut);
             }
 
             opacity = MathHelper.func_76125_a(opacity, 0, 255);
@@ -83,7 +83,7 @@ public class ClientEventHandler extends CommonEventHandler {
             // Frames with opacity of 8 or less are not drawn at all.
             if (opacity > 8) {
                 GL11.glPushMatrix();
-                GL11.glTranslatef((float)(event.resolution.func_78326_a() / 2), (float)(event.resolution.func_78328_b() / 2), 0.0F);
+                GL11.glTranslatef(event.resolution.func_78326_a() / 2, event.resolution.func_78328_b() / 2, 0.0F);
                 GL11.glEnable(GL_BLEND);
                 OpenGlHelper.func_148821_a(GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA, GL_ONE, GL_ZERO);
                 GL11.glPushMatrix();
@@ -134,9 +134,9 @@ public class ClientEventHandler extends CommonEventHandler {
             GL11.glPushMatrix();
             final int color = worldborder.getStatus().getColor();
             // Unpacks the status colour as 0xRRGGBB into channels in the range 0..1.
-            float f = (float)(color >> 16 & 255) / 255.0F;
-            float f1 = (float)(color >> 8 & 255) / 255.0F;
-            float f2 = (float)(color & 255) / 255.0F;
+            float f = (color >> 16 & 255) / 255.0F;
+            float f1 = (color >> 8 & 255) / 255.0F;
+            float f2 = (color & 255) / 255.0F;
             GL11.glColor4f(f, f1, f2, (float)closestDistance);
             // A negative polygon offset pulls the wall toward the camera, avoiding depth fighting
             // with surfaces in the same plane.
@@ -150,14 +150,14 @@ public class ClientEventHandler extends CommonEventHandler {
             GL11.glDisable(GL_CULL_FACE);
             // Scroll phase in 0..1 that wraps every 3000 units of the clock value, animating the
             // texture.
-            float f3 = (float)(Minecraft.func_71386_F() % 3000L) / 3000.0F;
+            float f3 = (Minecraft.func_71386_F() % 3000L) / 3000.0F;
             tessellator.func_78371_b(GL_QUADS);
             // Vertices are given in world coordinates. This offset makes them relative to the
             // camera.
             tessellator.func_78373_b(-renderPosX, -renderPosY, -renderPosZ);
             // Strips cover only the viewer's position plus or minus margin, limited to the
             // border's Z extent.
-            double startOffsetZ = (double) Math.max(MathHelper.func_76128_c(renderPosZ - margin), worldborder.minZ());
+            double startOffsetZ = Math.max(MathHelper.func_76128_c(renderPosZ - margin), worldborder.minZ());
             double endOffsetZ = Math.min(MathHelper.func_76143_f(renderPosZ + margin), worldborder.maxZ());
             float offsetValue;
             double endOffestZ2;
@@ -198,7 +198,7 @@ public class ClientEventHandler extends CommonEventHandler {
 
             // Recomputed along X for the Z walls. This must stay after both X-wall loops, because
             // they share these variables.
-            startOffsetZ = (double) Math.max(MathHelper.func_76128_c(renderPosX - margin), worldborder.minX());
+            startOffsetZ = Math.max(MathHelper.func_76128_c(renderPosX - margin), worldborder.minX());
             endOffsetZ = Math.min(MathHelper.func_76143_f(renderPosX + margin), worldborder.maxX());
             if (renderPosZ > worldborder.maxZ() - margin) {
                 offsetValue = 0.0F;
@@ -312,17 +312,17 @@ public class ClientEventHandler extends CommonEventHandler {
         // lowerBound is the smaller of resizeSpeed * warningTime * 1000 and the remaining size
         // change. The larger of that and warningDistance sets the warning range. With
         // warningDistance 5 and lowerBound 0, a player 2 blocks away gets strength 1 - 2/5 = 0.6.
-        double lowerBound = Math.min(worldborder.getResizeSpeed() * (double)worldborder.getWarningTime() * 1000.0D, Math.abs(worldborder.getTargetSize() - worldborder.getDiameter()));
-        double lowerBoundSquared = Math.max((double)worldborder.getWarningDistance(), lowerBound);
-        if ((double)closestDistance < lowerBoundSquared) {
-           closestDistance = 1.0F - (float)((double)closestDistance / lowerBoundSquared);
+        double lowerBound = Math.min(worldborder.getResizeSpeed() * worldborder.getWarningTime() * 1000.0D, Math.abs(worldborder.getTargetSize() - worldborder.getDiameter()));
+        double lowerBoundSquared = Math.max(worldborder.getWarningDistance(), lowerBound);
+        if (closestDistance < lowerBoundSquared) {
+           closestDistance = 1.0F - (float)(closestDistance / lowerBoundSquared);
         } else {
             closestDistance = 0.0F;
         }
 
         // Eases the stored value 1% of the way toward the inverted lightLevel on each call,
         // smoothing sudden light changes.
-        gui.field_73843_a = (float)((double)gui.field_73843_a + (double)(lightLevel - gui.field_73843_a) * 0.01D);
+        gui.field_73843_a = (float)(gui.field_73843_a + (lightLevel - gui.field_73843_a) * 0.01D);
         GL11.glDisable(GL_DEPTH_TEST);
         GL11.glDepthMask(false);
         // With a source factor of zero and ONE_MINUS_SRC_COLOR, each destination channel is scaled
