@@ -121,8 +121,8 @@ public class ClientEventHandler extends CommonEventHandler {
         if (entityIn.field_70165_t >= worldborder.maxX() - margin || entityIn.field_70165_t <= worldborder.minX() + margin || entityIn.field_70161_v >= worldborder.maxZ() - margin || entityIn.field_70161_v <= worldborder.minZ() + margin) {
             // Alpha rises steeply near the wall. Distance 4 gives (1 - 4/8)^4 = 0.0625, and
             // distance 0 gives 1.
-            double closestDistance = 1.0D - worldborder.getClosestDistance(entityIn) / margin;
-            closestDistance = Math.pow(closestDistance, 4.0D);
+            double alpha = 1.0D - worldborder.getClosestDistance(entityIn) / margin;
+            alpha = Math.pow(alpha, 4.0D);
             // The position is interpolated between the previous and current sample by
             // partialTicks, so the wall does not jump between ticks.
             double renderPosX = entityIn.field_70142_S + (entityIn.field_70165_t - entityIn.field_70142_S) * partialTicks;
@@ -134,10 +134,10 @@ public class ClientEventHandler extends CommonEventHandler {
             GL11.glPushMatrix();
             final int color = worldborder.getStatus().getColor();
             // Unpacks the status colour as 0xRRGGBB into channels in the range 0..1.
-            float f = (color >> 16 & 255) / 255.0F;
-            float f1 = (color >> 8 & 255) / 255.0F;
-            float f2 = (color & 255) / 255.0F;
-            GL11.glColor4f(f, f1, f2, (float)closestDistance);
+            float red = (color >> 16 & 255) / 255.0F;
+            float green = (color >> 8 & 255) / 255.0F;
+            float blue = (color & 255) / 255.0F;
+            GL11.glColor4f(red, green, blue, (float)alpha);
             // A negative polygon offset pulls the wall toward the camera, avoiding depth fighting
             // with surfaces in the same plane.
             GL11.glPolygonOffset(-3.0F, -3.0F);
@@ -150,83 +150,83 @@ public class ClientEventHandler extends CommonEventHandler {
             GL11.glDisable(GL_CULL_FACE);
             // Scroll phase in 0..1 that wraps every 3000 units of the clock value, animating the
             // texture.
-            float f3 = (Minecraft.func_71386_F() % 3000L) / 3000.0F;
+            float scroll = (Minecraft.func_71386_F() % 3000L) / 3000.0F;
             tessellator.func_78371_b(GL_QUADS);
             // Vertices are given in world coordinates. This offset makes them relative to the
             // camera.
             tessellator.func_78373_b(-renderPosX, -renderPosY, -renderPosZ);
             // Strips cover only the viewer's position plus or minus margin, limited to the
             // border's Z extent.
-            double startOffsetZ = Math.max(MathHelper.func_76128_c(renderPosZ - margin), worldborder.minZ());
-            double endOffsetZ = Math.min(MathHelper.func_76143_f(renderPosZ + margin), worldborder.maxZ());
-            float offsetValue;
-            double endOffestZ2;
-            float offsetValueN;
-            float offsettVN;
+            double wallStart = Math.max(MathHelper.func_76128_c(renderPosZ - margin), worldborder.minZ());
+            double wallEnd = Math.min(MathHelper.func_76143_f(renderPosZ + margin), worldborder.maxZ());
+            float uOffset;
+            double stripWidth;
+            float uWidth;
+            float u;
             if (renderPosX > worldborder.maxX() - margin) {
-                offsetValue = 0.0F;
+                uOffset = 0.0F;
 
-                // Here posX walks along Z. Each step emits a quad at most 1 block wide, from
+                // Here stripStart walks along Z. Each step emits a quad at most 1 block wide, from
                 // height 0 to 256. U advances 0.5 per block, so a final 0.4-wide strip gets a U
                 // span of 0.2.
-                for (double posX = startOffsetZ; posX < endOffsetZ; offsetValue += 0.5F) {
-                    endOffestZ2 = Math.min(1.0D, endOffsetZ - posX);
-                    offsetValueN = (float)endOffestZ2 * 0.5F;
-                    offsettVN = f3 + offsetValue;
-                    tessellator.func_78374_a(worldborder.maxX(), 256.0D, posX, offsettVN, f3 + 0.0F);
-                    tessellator.func_78374_a(worldborder.maxX(), 256.0D, posX + endOffestZ2, offsetValueN + offsettVN, f3 + 0.0F);
-                    tessellator.func_78374_a(worldborder.maxX(), 0.0D, posX + endOffestZ2, offsetValueN + offsettVN, f3 + 128.0F);
-                    tessellator.func_78374_a(worldborder.maxX(), 0.0D, posX, offsettVN, f3 + 128.0F);
-                    ++posX;
+                for (double stripStart = wallStart; stripStart < wallEnd; uOffset += 0.5F) {
+                    stripWidth = Math.min(1.0D, wallEnd - stripStart);
+                    uWidth = (float)stripWidth * 0.5F;
+                    u = scroll + uOffset;
+                    tessellator.func_78374_a(worldborder.maxX(), 256.0D, stripStart, u, scroll + 0.0F);
+                    tessellator.func_78374_a(worldborder.maxX(), 256.0D, stripStart + stripWidth, uWidth + u, scroll + 0.0F);
+                    tessellator.func_78374_a(worldborder.maxX(), 0.0D, stripStart + stripWidth, uWidth + u, scroll + 128.0F);
+                    tessellator.func_78374_a(worldborder.maxX(), 0.0D, stripStart, u, scroll + 128.0F);
+                    ++stripStart;
                 }
             }
 
             if (renderPosX < worldborder.minX() + margin) {
-                offsetValue = 0.0F;
+                uOffset = 0.0F;
 
-                for (double posX = startOffsetZ; posX < endOffsetZ; offsetValue += 0.5F) {
-                    endOffestZ2 = Math.min(1.0D, endOffsetZ - posX);
-                    offsetValueN = (float) endOffestZ2 * 0.5F;
-                    offsettVN = f3 + offsetValue;
-                    tessellator.func_78374_a(worldborder.minX(), 256.0D, posX, offsettVN, f3 + 0.0F);
-                    tessellator.func_78374_a(worldborder.minX(), 256.0D, posX + endOffestZ2, offsetValueN + offsettVN, f3 + 0.0F);
-                    tessellator.func_78374_a(worldborder.minX(), 0.0D, posX + endOffestZ2, offsetValueN + offsettVN, f3 + 128.0F);
-                    tessellator.func_78374_a(worldborder.minX(), 0.0D, posX, offsettVN, f3 + 128.0F);
-                    ++posX;
+                for (double stripStart = wallStart; stripStart < wallEnd; uOffset += 0.5F) {
+                    stripWidth = Math.min(1.0D, wallEnd - stripStart);
+                    uWidth = (float) stripWidth * 0.5F;
+                    u = scroll + uOffset;
+                    tessellator.func_78374_a(worldborder.minX(), 256.0D, stripStart, u, scroll + 0.0F);
+                    tessellator.func_78374_a(worldborder.minX(), 256.0D, stripStart + stripWidth, uWidth + u, scroll + 0.0F);
+                    tessellator.func_78374_a(worldborder.minX(), 0.0D, stripStart + stripWidth, uWidth + u, scroll + 128.0F);
+                    tessellator.func_78374_a(worldborder.minX(), 0.0D, stripStart, u, scroll + 128.0F);
+                    ++stripStart;
                 }
             }
 
             // Recomputed along X for the Z walls. This must stay after both X-wall loops, because
             // they share these variables.
-            startOffsetZ = Math.max(MathHelper.func_76128_c(renderPosX - margin), worldborder.minX());
-            endOffsetZ = Math.min(MathHelper.func_76143_f(renderPosX + margin), worldborder.maxX());
+            wallStart = Math.max(MathHelper.func_76128_c(renderPosX - margin), worldborder.minX());
+            wallEnd = Math.min(MathHelper.func_76143_f(renderPosX + margin), worldborder.maxX());
             if (renderPosZ > worldborder.maxZ() - margin) {
-                offsetValue = 0.0F;
+                uOffset = 0.0F;
 
-                for (double posX = startOffsetZ; posX < endOffsetZ; offsetValue += 0.5F) {
-                    endOffestZ2 = Math.min(1.0D, endOffsetZ - posX);
-                    offsetValueN = (float) endOffestZ2 * 0.5F;
-                    offsettVN = f3 + offsetValue;
-                    tessellator.func_78374_a(posX, 256.0D, worldborder.maxZ(), offsettVN, f3 + 0.0F);
-                    tessellator.func_78374_a(posX + endOffestZ2, 256.0D, worldborder.maxZ(), offsetValueN + offsettVN, f3 + 0.0F);
-                    tessellator.func_78374_a(posX + endOffestZ2, 0.0D, worldborder.maxZ(), offsetValueN + offsettVN, f3 + 128.0F);
-                    tessellator.func_78374_a(posX, 0.0D, worldborder.maxZ(), offsettVN, f3 + 128.0F);
-                    ++posX;
+                for (double stripStart = wallStart; stripStart < wallEnd; uOffset += 0.5F) {
+                    stripWidth = Math.min(1.0D, wallEnd - stripStart);
+                    uWidth = (float) stripWidth * 0.5F;
+                    u = scroll + uOffset;
+                    tessellator.func_78374_a(stripStart, 256.0D, worldborder.maxZ(), u, scroll + 0.0F);
+                    tessellator.func_78374_a(stripStart + stripWidth, 256.0D, worldborder.maxZ(), uWidth + u, scroll + 0.0F);
+                    tessellator.func_78374_a(stripStart + stripWidth, 0.0D, worldborder.maxZ(), uWidth + u, scroll + 128.0F);
+                    tessellator.func_78374_a(stripStart, 0.0D, worldborder.maxZ(), u, scroll + 128.0F);
+                    ++stripStart;
                 }
             }
 
             if (renderPosZ < worldborder.minZ() + margin) {
-                offsetValue = 0.0F;
+                uOffset = 0.0F;
 
-                for (double posX = startOffsetZ; posX < endOffsetZ; offsetValue += 0.5F) {
-                    endOffestZ2 = Math.min(1.0D, endOffsetZ - posX);
-                    offsetValueN = (float) endOffestZ2 * 0.5F;
-                    offsettVN = f3 + offsetValue;
-                    tessellator.func_78374_a(posX, 256.0D, worldborder.minZ(), offsettVN, f3 + 0.0F);
-                    tessellator.func_78374_a(posX + endOffestZ2, 256.0D, worldborder.minZ(), offsetValueN + offsettVN, f3 + 0.0F);
-                    tessellator.func_78374_a(posX + endOffestZ2, 0.0D, worldborder.minZ(), offsetValueN + offsettVN, f3 + 128.0F);
-                    tessellator.func_78374_a(posX, 0.0D, worldborder.minZ(), offsettVN, f3 + 128.0F);
-                    ++posX;
+                for (double stripStart = wallStart; stripStart < wallEnd; uOffset += 0.5F) {
+                    stripWidth = Math.min(1.0D, wallEnd - stripStart);
+                    uWidth = (float) stripWidth * 0.5F;
+                    u = scroll + uOffset;
+                    tessellator.func_78374_a(stripStart, 256.0D, worldborder.minZ(), u, scroll + 0.0F);
+                    tessellator.func_78374_a(stripStart + stripWidth, 256.0D, worldborder.minZ(), uWidth + u, scroll + 0.0F);
+                    tessellator.func_78374_a(stripStart + stripWidth, 0.0D, worldborder.minZ(), uWidth + u, scroll + 128.0F);
+                    tessellator.func_78374_a(stripStart, 0.0D, worldborder.minZ(), u, scroll + 128.0F);
+                    ++stripStart;
                 }
             }
 
@@ -313,9 +313,9 @@ public class ClientEventHandler extends CommonEventHandler {
         // change. The larger of that and warningDistance sets the warning range. With
         // warningDistance 5 and lowerBound 0, a player 2 blocks away gets strength 1 - 2/5 = 0.6.
         double lowerBound = Math.min(worldborder.getResizeSpeed() * worldborder.getWarningTime() * 1000.0D, Math.abs(worldborder.getTargetSize() - worldborder.getDiameter()));
-        double lowerBoundSquared = Math.max(worldborder.getWarningDistance(), lowerBound);
-        if (closestDistance < lowerBoundSquared) {
-           closestDistance = 1.0F - (float)(closestDistance / lowerBoundSquared);
+        double warningRange = Math.max(worldborder.getWarningDistance(), lowerBound);
+        if (closestDistance < warningRange) {
+           closestDistance = 1.0F - (float)(closestDistance / warningRange);
         } else {
             closestDistance = 0.0F;
         }
