@@ -29,14 +29,14 @@ public abstract class MixinWorldServerMulti extends WorldServer {
    * Exists only so the class compiles against WorldServer's constructor.
    */
   public MixinWorldServerMulti(
-    MinecraftServer p_i45284_1_,
-    ISaveHandler p_i45284_2_,
-    String p_i45284_3_,
-    int p_i45284_4_,
-    WorldSettings p_i45284_5_,
-    Profiler p_i45284_6_
+    MinecraftServer server,
+    ISaveHandler saveHandler,
+    String worldName,
+    int dimension,
+    WorldSettings settings,
+    Profiler profiler
   ) {
-    super(p_i45284_1_, p_i45284_2_, p_i45284_3_, p_i45284_4_, p_i45284_5_, p_i45284_6_);
+    super(server, saveHandler, worldName, dimension, settings, profiler);
   }
 
   @Unique
@@ -53,16 +53,16 @@ public abstract class MixinWorldServerMulti extends WorldServer {
     at = @At("RETURN")
   )
   private void onInitMulti(
-    MinecraftServer p_i45284_1_,
-    ISaveHandler p_i45284_2_,
-    String p_i45284_3_,
-    int p_i45284_4_,
-    WorldSettings p_i45284_5_,
-    WorldServer p_i45284_6_,
-    Profiler p_i45284_7_,
+    MinecraftServer server,
+    ISaveHandler saveHandler,
+    String worldName,
+    int dimension,
+    WorldSettings settings,
+    WorldServer delegate,
+    Profiler profiler,
     CallbackInfo ci
   ) {
-    metaBorder$delegate = p_i45284_6_;
+    metaBorder$delegate = delegate;
     // The cast goes through Object because this mixin type and WorldServerMulti are unrelated at
     // compile time.
     metaBorder$borderListener = new WorldServerMultiBorderListener((WorldServerMulti) (Object) this);

@@ -17,8 +17,8 @@ import su.ixneren.border.mixins.early.common.entity.MixinEntityArrow;
 @Mixin(EntityCustomArrow.class)
 public abstract class MixinEntityCustomArrow extends MixinEntityArrow {
 
-  public MixinEntityCustomArrow(World p_i1753_1_) {
-    super(p_i1753_1_);
+  public MixinEntityCustomArrow(World world) {
+    super(world);
   }
 
   /**

@@ -17,8 +17,8 @@ import su.ixneren.border.mixins.early.common.entity.MixinEntityArrow;
 @Mixin(EntityDraconicArrow.class)
 public abstract class MixinEntityDraconicArrow extends MixinEntityArrow {
 
-  public MixinEntityDraconicArrow(World p_i1753_1_) {
-    super(p_i1753_1_);
+  public MixinEntityDraconicArrow(World world) {
+    super(world);
   }
 
   /**

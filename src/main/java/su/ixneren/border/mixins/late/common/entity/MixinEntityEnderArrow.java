@@ -14,8 +14,8 @@ import su.ixneren.border.mixins.early.common.entity.MixinEntityArrow;
  */
 @Mixin(EntityEnderArrow.class)
 public abstract class MixinEntityEnderArrow extends MixinEntityArrow {
-  public MixinEntityEnderArrow(World p_i1753_1_) {
-    super(p_i1753_1_);
+  public MixinEntityEnderArrow(World world) {
+    super(world);
   }
 
   @Override

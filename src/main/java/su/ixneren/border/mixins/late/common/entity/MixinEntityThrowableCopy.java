@@ -18,10 +18,10 @@ public abstract class MixinEntityThrowableCopy implements IEntityWorldBordered {
    * remap = false because the mod class declares this method under this name.
    */
   @Shadow(remap = false)
-  protected abstract void onImpact(MovingObjectPosition p_70184_1_);
+  protected abstract void onImpact(MovingObjectPosition movingObjectPosition);
 
   @Override
-  public void metaBorder$onImpact(MovingObjectPosition p_70184_1_) {
-    this.onImpact(p_70184_1_);
+  public void metaBorder$onImpact(MovingObjectPosition movingObjectPosition) {
+    this.onImpact(movingObjectPosition);
   }
 }
