@@ -40,7 +40,7 @@ public abstract class MixinEntity {
      * border blocks movement like solid geometry.
      */
     @ModifyVariable(method = "moveEntity", at = @At(value = "STORE", ordinal = 0), name = "list")
-    public List modifyVariable(List list) {
+    public List addBorderBoxesToFirstList(List list) {
         // NPC entities are left out and are not stopped by the border.
         if((Object) this instanceof EntityNPCInterface) return list;
 
@@ -56,7 +56,7 @@ public abstract class MixinEntity {
      * Same treatment for the second store into list within moveEntity.
      */
     @ModifyVariable(method = "moveEntity", at = @At(value = "STORE", ordinal = 1), name = "list")
-    public List modifyVariable2(List list) {
+    public List addBorderBoxesToSecondList(List list) {
         if((Object) this instanceof EntityNPCInterface) return list;
 
         WorldBorder worldBorder = BorderUtils.getWorldBorder(this.field_70170_p);
