@@ -1,6 +1,5 @@
 package su.ixneren.border.world;
 
-import net.minecraft.world.World;
 import net.minecraft.world.WorldServerMulti;
 
 import su.ixneren.border.utils.util.BorderUtils;
@@ -23,36 +22,36 @@ public class WorldServerMultiBorderListener implements IBorderListener {
     public void onSizeChanged(WorldBorder border, double size) {
         // The border argument is ignored. The target border is looked up again on every call. If
         // the world lacks IWorldBordered, the change goes to a throwaway border.
-        BorderUtils.getWorldBorder((World) (Object) world).setTransition(size);
+        BorderUtils.getWorldBorder(world).setTransition(size);
     }
 
     @Override
     public void onTransitionStarted(WorldBorder border, double oldSize, double newSize, long time) {
-        BorderUtils.getWorldBorder((World) (Object) world).setTransition(oldSize, newSize, time);
+        BorderUtils.getWorldBorder(world).setTransition(oldSize, newSize, time);
     }
 
     @Override
     public void onCenterChanged(WorldBorder border, double x, double z) {
-        BorderUtils.getWorldBorder((World) (Object) world).setCenter(x, z);
+        BorderUtils.getWorldBorder(world).setCenter(x, z);
     }
 
     @Override
     public void onWarningTimeChanged(WorldBorder border, int amountOfTime) {
-        BorderUtils.getWorldBorder((World) (Object) world).setWarningTime(amountOfTime);
+        BorderUtils.getWorldBorder(world).setWarningTime(amountOfTime);
     }
 
     @Override
     public void onWarningDistanceChanged(WorldBorder border, int amountOfDistance) {
-        BorderUtils.getWorldBorder((World) (Object) world).setWarningDistance(amountOfDistance);
+        BorderUtils.getWorldBorder(world).setWarningDistance(amountOfDistance);
     }
 
     @Override
     public void onDamageAmountChanged(WorldBorder border, double newAmount) {
-        BorderUtils.getWorldBorder((World) (Object) world).setDamageAmount(newAmount);
+        BorderUtils.getWorldBorder(world).setDamageAmount(newAmount);
     }
 
     @Override
     public void onDamageBufferChanged(WorldBorder border, double newSize) {
-        BorderUtils.getWorldBorder((World) (Object) world).setDamageBuffer(newSize);
+        BorderUtils.getWorldBorder(world).setDamageBuffer(newSize);
     }
 }

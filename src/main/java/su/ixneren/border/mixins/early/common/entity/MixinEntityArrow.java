@@ -62,7 +62,7 @@ public abstract class MixinEntityArrow extends Entity implements IEntityWorldBor
         this.field_70249_b = 7;
         this.func_70243_d(false);
         // The block read above receives the arrow as the colliding entity.
-        this.field_145790_g.func_149670_a(this.field_70170_p, this.field_145791_d, this.field_145792_e, this.field_145789_f, (Entity)(Object)this);
+        this.field_145790_g.func_149670_a(this.field_70170_p, this.field_145791_d, this.field_145792_e, this.field_145789_f, this);
     }
 
     @Override
