@@ -37,8 +37,7 @@ public class PacketWorldBorderSerializer implements ISerializer<PacketWorldBorde
 
   PacketWorldBorder unserialize_PacketWorldBorder_Concretic(ByteBuf buf) {
     // The packet carries only the helper, so its bytes are exactly the helper's bytes.
-    PacketWorldBorder value = new PacketWorldBorder(unserialize_BorderPacketHelper_Generic(buf));
-    return value;
+    return new PacketWorldBorder(unserialize_BorderPacketHelper_Generic(buf));
   }
 
   void serialize_BorderPacketHelper_Generic(BorderPacketHelper value, ByteBuf acc) {

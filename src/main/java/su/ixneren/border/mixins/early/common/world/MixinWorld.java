@@ -53,10 +53,7 @@ public abstract class MixinWorld implements IWorldBordered {
         // ClassCastException.
         metaBorder$worldBorder = ((IWorldProviderBordered) field_73011_w).metaBorder$createWorldBorder();
         // Center and resting size come from config, never from the saved world info.
-        double centerX = EnvUtils.cfgWorldBorderX;
-        double centerZ = EnvUtils.cfgWorldBorderZ;
-        double size = EnvUtils.cfgWorldBorderRadius;
-        metaBorder$worldBorder.setCenter(centerX, centerZ);
+        metaBorder$worldBorder.setCenter(EnvUtils.cfgWorldBorderX, EnvUtils.cfgWorldBorderZ);
         metaBorder$worldBorder.setDamageAmount(((IWorldInfoBordered) field_72986_A).
                 metaBorder$getBorderDamagePerBlock());
         metaBorder$worldBorder.setDamageBuffer(((IWorldInfoBordered) field_72986_A).
@@ -75,7 +72,7 @@ public abstract class MixinWorld implements IWorldBordered {
                     lerpTime
             );
         } else {
-            metaBorder$worldBorder.setTransition(size);
+            metaBorder$worldBorder.setTransition(EnvUtils.cfgWorldBorderRadius);
         }
     }
 }
