@@ -47,10 +47,10 @@ class ServerWorldTest {
 
     @Test
     void everyWorldGetsItsBorderFromTheConfigAndASavedTransitionResumes() {
-        double x = EnvUtils.cfgWorldBorderX, z = EnvUtils.cfgWorldBorderZ, size = EnvUtils.cfgWorldBorderRadius;
+        double x = EnvUtils.cfgWorldBorderX, z = EnvUtils.cfgWorldBorderZ, size = EnvUtils.cfgWorldBorderSize;
         EnvUtils.cfgWorldBorderX = 800.0D;
         EnvUtils.cfgWorldBorderZ = -160.0D;
-        EnvUtils.cfgWorldBorderRadius = 100.0D;
+        EnvUtils.cfgWorldBorderSize = 100.0D;
         try {
             MinecraftServer server = server(null);
             WorldClient client = new WorldClient(new NetHandlerPlayClient(), new WorldSettings(0L), 0, EnumDifficulty.NORMAL, new Profiler());
@@ -76,7 +76,7 @@ class ServerWorldTest {
         } finally {
             EnvUtils.cfgWorldBorderX = x;
             EnvUtils.cfgWorldBorderZ = z;
-            EnvUtils.cfgWorldBorderRadius = size;
+            EnvUtils.cfgWorldBorderSize = size;
         }
     }
 

@@ -17,7 +17,7 @@ public final class EnvUtils {
      * The variable holds a radius and is doubled here: 5000 gives 10000. When unset, the value is
      * 60000000 as is.
      */
-    public static double cfgWorldBorderRadius = System.getenv("CFG_WORLD_BORDER_RADIUS") != null ? Double.parseDouble(System.getenv("CFG_WORLD_BORDER_RADIUS")) * 2 : 60000000D;
+    public static double cfgWorldBorderSize = System.getenv("CFG_WORLD_BORDER_RADIUS") != null ? Double.parseDouble(System.getenv("CFG_WORLD_BORDER_RADIUS")) * 2 : 60000000D;
 
     private EnvUtils() {
         throw new UnsupportedOperationException("This is a utility class and cannot be instantiated");

@@ -64,7 +64,7 @@ public abstract class MixinWorld implements IWorldBordered {
                 metaBorder$getBorderWarningTime());
         long lerpTime = ((IWorldInfoBordered) field_72986_A).metaBorder$getBorderLerpTime();
         // A positive lerp time resumes a saved transition, e.g. size 100 to target 50 over 200;
-        // zero or negative uses the config radius and ignores the saved size.
+        // zero or negative uses the config size and ignores the saved size.
         if (lerpTime > 0L) {
             metaBorder$worldBorder.setTransition(
                     ((IWorldInfoBordered) field_72986_A).metaBorder$getBorderSize(),
@@ -72,7 +72,7 @@ public abstract class MixinWorld implements IWorldBordered {
                     lerpTime
             );
         } else {
-            metaBorder$worldBorder.setTransition(EnvUtils.cfgWorldBorderRadius);
+            metaBorder$worldBorder.setTransition(EnvUtils.cfgWorldBorderSize);
         }
     }
 }
