@@ -21,8 +21,8 @@ public interface IWorldInfoBordered {
 
     void metaBorder$setBorderCenterX(double x);
     void metaBorder$setBorderCenterZ(double z);
-    void metaBorder$setBorderSafeZone(double size);
-    void metaBorder$setBorderDamagePerBlock(double size);
-    void metaBorder$setBorderWarningDistance(int size);
+    void metaBorder$setBorderSafeZone(double distance);
+    void metaBorder$setBorderDamagePerBlock(double damage);
+    void metaBorder$setBorderWarningDistance(int distance);
     void metaBorder$setBorderWarningTime(int time);
 }

@@ -58,7 +58,7 @@ public abstract class MixinWorldInfo implements IWorldInfoBordered {
      * method body has run; only the first tag parameter receives it.
      */
     @Inject(method = "updateTagCompound", at = @At(value = "RETURN"))
-    private void writeToNBT(NBTTagCompound nbt, NBTTagCompound nbt2, CallbackInfo ci) {
+    private void writeToNBT(NBTTagCompound nbt, NBTTagCompound playerNbt, CallbackInfo ci) {
         NBTTagCompound compound = new NBTTagCompound();
         compound.func_74780_a("BorderCenterX", this.metaBorder$borderCenterX);
         compound.func_74780_a("BorderCenterZ", this.metaBorder$borderCenterZ);
@@ -169,8 +169,8 @@ public abstract class MixinWorldInfo implements IWorldInfoBordered {
     }
 
     @Override
-    public void metaBorder$setBorderDamagePerBlock(double pDistance) {
-        this.metaBorder$borderDamagePerBlock = pDistance;
+    public void metaBorder$setBorderDamagePerBlock(double pDamage) {
+        this.metaBorder$borderDamagePerBlock = pDamage;
     }
 
     @Override
